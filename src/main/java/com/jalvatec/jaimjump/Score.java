@@ -1,0 +1,30 @@
+package com.jalvatec.jaimjump;
+
+import com.jalvatec.greenfoot.Actor;
+import com.jalvatec.greenfoot.Color;
+import com.jalvatec.greenfoot.Font;
+import com.jalvatec.greenfoot.GreenfootImage;
+import com.jalvatec.greenfoot.World;
+
+public class Score extends Actor
+{
+    @Override
+    public void addedToWorld(World world) { setGambar(0); }
+
+    public void setGambar(int no)
+    {
+        // A fresh image on each call, as wide as the world so the centred number sits mid-screen;
+        // 100 px tall holds the 56 pt digits.
+        GreenfootImage Citra = new GreenfootImage(getWorld().getWidth(), 100);
+        Font F = Citra.getFont();
+        F.setStyle(1);
+        Citra.setFont(F.deriveFont(56f));
+        Citra.setColor(new Color(229, 127, 46));
+
+        Citra.drawStringCentered("" + no, (int)(Citra.getWidth() * 0.5), 56);
+        setImage(Citra);
+    }
+
+    @Override
+    public void act() { }
+}
