@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.jalvatec.greenfoot.Actor;
 
@@ -83,10 +81,8 @@ public class GameTest
 
     private int pixel(int x, int y)
     {
-        View screen = Phone.view(main);
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
-        return shot.getPixel(x * screen.getWidth() / 800, y * screen.getHeight() / 480);
+        Bitmap shot = Phone.shot(Phone.view(main));
+        return shot.getPixel(x * shot.getWidth() / 800, y * shot.getHeight() / 480);
     }
 
     @Test

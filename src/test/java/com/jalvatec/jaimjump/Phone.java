@@ -1,5 +1,7 @@
 package com.jalvatec.jaimjump;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,16 @@ class Phone
     static View view(MainActivity main)
     {
         return ((ViewGroup)main.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /**
+     * What the view shows.
+     */
+    static Bitmap shot(View view)
+    {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot;
     }
 
     static void touch(MainActivity main, int action, int x, int y)

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +53,9 @@ public class PlayApp
         }
         ShadowLooper.idleMainLooper(Math.max(0, (long)(Double.parseDouble(System.getProperty("seconds", "3")) * 1000) - now), MILLISECONDS);
 
-        View screen = main.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
         try(FileOutputStream out = new FileOutputStream("target/screen.png"))
         {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Phone.shot(main.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("GAMEMODE " + Latar.GAMEMODE + ", score " + main.latar.getScore());
     }
