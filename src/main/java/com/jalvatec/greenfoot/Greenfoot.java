@@ -30,11 +30,16 @@ public class Greenfoot
     /**
      * True in the act step after a click on obj, the topmost actor under it; null means anywhere.
      */
-    public static boolean mouseClicked(Object obj) { return mouse.clicked && (obj == null || obj == mouse.actor); }
+    public static boolean mouseClicked(Object obj) { return mouse.clicked && isFor(obj); }
 
-    public static boolean mouseDragged(Object obj) { return mouse.dragged && (obj == null || obj == mouse.actor); }
+    public static boolean mouseDragged(Object obj) { return mouse.dragged && isFor(obj); }
 
-    public static boolean mouseDragEnded(Object obj) { return mouse.dragEnded && (obj == null || obj == mouse.actor); }
+    public static boolean mouseDragEnded(Object obj) { return mouse.dragEnded && isFor(obj); }
+
+    /**
+     * This step's events are for the actor pressed, and for a null obj wherever they were.
+     */
+    private static boolean isFor(Object obj) { return obj == null || obj == mouse.actor; }
 
     /**
      * Takes one touch event at world point (x, y).
