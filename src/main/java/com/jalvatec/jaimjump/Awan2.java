@@ -7,12 +7,11 @@ public class Awan2 extends Splash
 {
     public void addedToWorld(World w)
     {
-        imageo = new GreenfootImage("awan2.png");
-        setImage(imageo);
+        image = new GreenfootImage("awan2.png");
+        setImage(image);
         
-        // Casts its world to Latar; clouds move at the full VELOC.
-        Latar latar = (Latar)getWorld();
-        veloc = latar.VELOC;
-        posx = (double)getX();
+        // Clouds move at the full VELOC.
+        veloc = Latar.VELOC;
+        posx = getX();
     }
 }

@@ -7,12 +7,11 @@ public class Bukit extends Splash
 {
     public void addedToWorld(World w)
     {
-        imageo = new GreenfootImage("bukit.png");
-        setImage(imageo);
+        image = new GreenfootImage("bukit.png");
+        setImage(image);
         
-        Latar latar = (Latar)getWorld();
         // Half of VELOC, so hills scroll slower than the road and clouds.
-        veloc = 0.5 * latar.VELOC;
-        posx = (double)getX();
+        veloc = 0.5 * Latar.VELOC;
+        posx = getX();
     }
 }

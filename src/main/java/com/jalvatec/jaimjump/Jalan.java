@@ -7,12 +7,11 @@ public class Jalan extends Splash
 {
     public void addedToWorld(World w)
     {
-        imageo = new GreenfootImage("jalan.png");
-        setImage(imageo);
+        image = new GreenfootImage("jalan.png");
+        setImage(image);
         
-        Latar latar = (Latar)getWorld();
         // The road moves at the full VELOC, twice the hill speed.
-        veloc = latar.VELOC;
-        posx = (double)getX();
+        veloc = Latar.VELOC;
+        posx = getX();
     }
 }

@@ -6,17 +6,17 @@ import com.jalvatec.greenfoot.World;
 
 public class Splash extends Actor
 {
-    protected GreenfootImage imageo;
+    protected GreenfootImage image;
     protected double veloc = 0.1;
     protected double posx = 0;
 
     @Override
     public void addedToWorld(World world)
     {
-        imageo = new GreenfootImage("awan1.png");
-        setImage(imageo);
+        image = new GreenfootImage("awan1.png");
+        setImage(image);
         // Moves at half the scroll speed, so it drifts slower than the foreground.
-        veloc = ((Latar)getWorld()).VELOC * 0.5;
+        veloc = Latar.VELOC * 0.5;
         posx = getX();
     }
 
@@ -32,7 +32,7 @@ public class Splash extends Actor
         if(Latar.GAMEMODE > 1) return;
 
         // Keluar dari kiri layar: pindah ke kanan
-        if(posx + imageo.getWidth() * 0.5 < 0) posx += imageo.getWidth() * 2;
+        if(posx + image.getWidth() * 0.5 < 0) posx += image.getWidth() * 2;
         // After a wrap of two image widths (e.g. width 200, from x -101 to 299), the normal drift
         // continues.
         posx -= veloc;
