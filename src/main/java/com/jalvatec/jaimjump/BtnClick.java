@@ -21,8 +21,7 @@ public class BtnClick extends Actor
      */
     public void onClick()
     {
-        Latar l = (Latar)getWorld();
-        l.callAds();
+        ((Latar)getWorld()).callAds();
     }
     
     public void act()
@@ -33,12 +32,10 @@ public class BtnClick extends Actor
         if  (Greenfoot.mouseClicked(this))
         {
             // Scaled copy, so the stored image stays full size for restoring.
-            GreenfootImage img2 = new GreenfootImage(image);
-            double dw = (double)img2.getWidth();
-            double dh = (double)img2.getHeight();
+            GreenfootImage pressed = new GreenfootImage(image);
             
-            img2.scale((int)(dw * 0.9), (int)(dh * 0.9));
-            setImage(img2);
+            pressed.scale((int)(pressed.getWidth() * 0.9), (int)(pressed.getHeight() * 0.9));
+            setImage(pressed);
             // onClick fires 19 acts later, so the 90% pressed look shows first.
             jeda = 20;
         }

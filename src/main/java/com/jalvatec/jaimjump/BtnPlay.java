@@ -16,7 +16,6 @@ public class BtnPlay extends BtnClick
      */
     public void onClick()
     {
-        Latar l = (Latar)getWorld();
-        l.newGame();
+        ((Latar)getWorld()).newGame();
     }
 }

@@ -8,14 +8,12 @@ public class BtnSound extends BtnClick
     public void addedToWorld(World w)
     {
         // The icon follows the current static PLAYSOUND flag.
-        Latar l = (Latar)getWorld();
-        setGambar(l.PLAYSOUND);
+        setGambar(Latar.PLAYSOUND);
     }
     
     public void onClick()
     {
-        Latar l = (Latar)getWorld();
-        l.soundSetting();
+        ((Latar)getWorld()).soundSetting();
     }
     
     /**
