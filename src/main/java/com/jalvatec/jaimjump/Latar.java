@@ -1,6 +1,5 @@
 package com.jalvatec.jaimjump;
 
-import com.jalvatec.greenfoot.Actor;
 import com.jalvatec.greenfoot.Greenfoot;
 import com.jalvatec.greenfoot.GreenfootImage;
 import com.jalvatec.greenfoot.World;
@@ -53,59 +52,49 @@ public class Latar extends World
 
         setBackground(new GreenfootImage("background.png"));
 
-        Actor actor = null;
-        actor = new Awan1();
+        Splash actor = new Awan1();
         // Each actor is added far off-screen first so its image width is readable; each pair then
         // sits at 0.5 and 1.5 widths, e.g. 400 and 1200 for an 800 px image.
         addObject(actor, -1000, -1030);
-        double w2 = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(0.5 * w2), 30);
+        actor.setNewPos((int)(0.5 * actor.getImage().getWidth()), 30);
 
         actor = new Awan1();
         addObject(actor, -1000, -1030);
-        double w3 = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(1.5 * w3), 30);
+        actor.setNewPos((int)(1.5 * actor.getImage().getWidth()), 30);
 
         actor = new Awan2();
         addObject(actor, -1000, -1030);
-        double w4 = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(0.5 * w4), 20);
+        actor.setNewPos((int)(0.5 * actor.getImage().getWidth()), 20);
 
         actor = new Awan2();
         addObject(actor, -1000, -1030);
-        double w4b = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(1.5 * w4b), 20);
+        actor.setNewPos((int)(1.5 * actor.getImage().getWidth()), 20);
 
 
 
         actor = new Bukit();
         addObject(actor, -1000, -1030);
-        double w5 = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(0.5 * w5), 250);
+        actor.setNewPos((int)(0.5 * actor.getImage().getWidth()), 250);
 
         actor = new Bukit();
         addObject(actor, -1000, -1030);
-        double w5b = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(1.5 * w5b), 250);
+        actor.setNewPos((int)(1.5 * actor.getImage().getWidth()), 250);
 
 
         actor = new Jalan();
         addObject(actor, -1000, -1030);
-        double w6 = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(0.5 * w6), 415);
+        actor.setNewPos((int)(0.5 * actor.getImage().getWidth()), 415);
 
         actor = new Jalan();
         addObject(actor, -1000, -1030);
-        double w6b = actor.getImage().getWidth();
-        ((Splash)actor).setNewPos((int)(1.5 * w6b), 415);
+        actor.setNewPos((int)(1.5 * actor.getImage().getWidth()), 415);
 
 
 
 
 
 
-        BtnPlay btnplay = new BtnPlay();
-        addObject(btnplay, (int)(0.5 * (double)getWidth()), 200);
+        addObject(new BtnPlay(), (int)(0.5 * getWidth()), 200);
 
         addObject(btnsound, 50, getHeight() - 40);
 
@@ -139,7 +128,7 @@ public class Latar extends World
     public void addKelelawar()
     {
         // Bat height is 20% of the world height minus 0–49, e.g. 96 down to 47 at 480.
-        addObject(new Bat(), getWidth() + 300, (int)(0.2 * (double)getHeight() - (double)Greenfoot.getRandomNumber(50)));
+        addObject(new Bat(), getWidth() + 300, (int)(0.2 * getHeight() - Greenfoot.getRandomNumber(50)));
     }
 
     public void setNilai(int s)
@@ -172,12 +161,11 @@ public class Latar extends World
         GAMEMODE = 2;
 
         // Every nurse on screen switches to mode 4.
-        List<Suster> s = getObjects(Suster.class);
-        if  (s != null && s.size() > 0)
-            for (Suster a : s)
-            a.setMode(4);
-        GameOver go = new GameOver();
-        addObject(go, (int)(0.5 * (double)getWidth()), 150);
+        List<Suster> susters = getObjects(Suster.class);
+        if  (susters != null && susters.size() > 0)
+            for (Suster suster : susters)
+            suster.setMode(4);
+        addObject(new GameOver(), (int)(0.5 * getWidth()), 150);
         addObject(new BtnClick(), getWidth() - 50, getHeight() - 40);
 
         requestSave();
@@ -199,8 +187,8 @@ public class Latar extends World
         removeObjects(getObjects(Score.class));
 
         pocong = new Pocong();
-        addObject(pocong, (int)(0.5 * (double)getWidth()), 255);
-        addObject(score, (int)(0.5 * (double)getWidth()), getHeight() - 40);
+        addObject(pocong, (int)(0.5 * getWidth()), 255);
+        addObject(score, (int)(0.5 * getWidth()), getHeight() - 40);
         addObject(btnsound, 50, getHeight() - 40); 
 
         // Refreshes the score image without the point sound.
