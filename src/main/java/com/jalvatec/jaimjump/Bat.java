@@ -16,18 +16,17 @@ public class Bat extends Actor
     
     public void addedToWorld(World w)
     {
-        int ii = 0;
-        for (ii = 0 ; ii < defaultimg.length ; ii++)
+        for (int i = 0 ; i < defaultimg.length ; i++)
         {
-            if  (defaultimg[ii] == null)
-                defaultimg[ii] = new GreenfootImage("bat" + (ii + 1) + ".png");
+            if  (defaultimg[i] == null)
+                defaultimg[i] = new GreenfootImage("bat" + (i + 1) + ".png");
         }
         
         nomor = 0;
         setImage(defaultimg[nomor]);
         
-        posx = (double)getX();
-        posy = (double)getY();
+        posx = getX();
+        posy = getY();
     }
     
     public void act()
@@ -56,7 +55,7 @@ public class Bat extends Actor
         setLocation((int)posx, getY());
         
         // Removed once it is half a world width past the left edge.
-        if  (posx < -0.5 * (double)getWorld().getWidth())
+        if  (posx < -0.5 * getWorld().getWidth())
         {
             getWorld().removeObject(this);
             return;

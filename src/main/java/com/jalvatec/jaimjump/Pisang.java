@@ -9,7 +9,7 @@ public class Pisang extends Actor
     private double posx = 0, vx = 0;
     private double vy = 0, posy = 0;
     private double py = 0;
-    private boolean EVER = false;
+    private boolean SCORED = false;
     private boolean DILEMPAR = false;
 
     @Override
@@ -39,7 +39,7 @@ public class Pisang extends Actor
         if(py < 0) vy += 0.5;
         py += vy;
         this.setLocation((int)posx, (int)(posy + py));
-        if(!EVER) if(posx < getWorld().getWidth() * 0.5 - 150) {((Latar)getWorld()).addScore(2); EVER = true;}
+        if(!SCORED) if(posx < getWorld().getWidth() * 0.5 - 150) {((Latar)getWorld()).addScore(2); SCORED = true;}
         if(this.getY() > getWorld().getHeight() + 100) getWorld().removeObject(this);
     }
 }

@@ -153,7 +153,7 @@ public class Pocong extends Actor
                     setImage(petir[nomor]);
                     if(nomor == petir.length - 1)
                     {
-                        for(int P = 0; P < 2; P++)
+                        for(int i = 0; i < 2; i++)
                             getWorld().addObject(new Gosong(), getX() - 50 + Greenfoot.getRandomNumber(100), getY() - Greenfoot.getRandomNumber(100));
                     }
                 }
@@ -210,7 +210,7 @@ public class Pocong extends Actor
                         getWorld().addObject(mendung, getWorld().getWidth() + 300, 50);
 
                         // Tambah Love
-                        for(int P = 0; P < 2; P++)
+                        for(int i = 0; i < 2; i++)
                             getWorld().addObject(new Love(), getX() - 50 + Greenfoot.getRandomNumber(100), getY() - Greenfoot.getRandomNumber(100));
                     }
 
@@ -231,20 +231,20 @@ public class Pocong extends Actor
         // Deteksi Benturan dengan Pisang dan Kelelawar
         if(mode <= 2)
         {
-            Actor A = this.getOneIntersectingObject(Pisang.class);
+            Actor hit = this.getOneIntersectingObject(Pisang.class);
             // A hit needs the centres within 10 px horizontally; the banana is thrown and the
             // pocong is knocked out.
-            if(A != null) if(Math.abs(this.getX() - A.getX()) < 10)
+            if(hit != null) if(Math.abs(this.getX() - hit.getX()) < 10)
             {
-                ((Pisang)A).lempar();
+                ((Pisang)hit).lempar();
                 mode = 10;
                 vy = 10;
             }
 
             // The bat is probed at offset (50, 100) from the pocong's centre, with the same 10 px
             // rule.
-            A = this.getOneObjectAtOffset(50, 100, Bat.class);
-            if(A != null) if(Math.abs(this.getX() - A.getX()) < 10)
+            hit = this.getOneObjectAtOffset(50, 100, Bat.class);
+            if(hit != null) if(Math.abs(this.getX() - hit.getX()) < 10)
             {
                 ((Latar)getWorld()).makeSound(R.raw.punch);
                 mode = 10;

@@ -132,17 +132,17 @@ public class Suster extends Actor
             
             if(this.mode < 2){
                 // This runs only while running, so the kiss triggers once.
-                List<Pocong> e = getObjectsInRange(80, Pocong.class);
-                if(e!= null && e.size()>0){
+                List<Pocong> pocongs = getObjectsInRange(80, Pocong.class);
+                if(pocongs!= null && pocongs.size()>0){
                     Latar.GAMEMODE = 2;
-                    if(e.get(0).getX() < this.getX()){
+                    if(pocongs.get(0).getX() < this.getX()){
                         this.mode = 2;
                     }
                     else{
                         this.mode = 3;                    
                     }                  
                     
-                    e.get(0).setKetawa();
+                    pocongs.get(0).setKetawa();
                     // The kiss branch below then starts at frame 0 within this same step.
                     this.nomor = 0;
                     ((Latar)getWorld()).makeSound(R.raw.bigkiss);
@@ -191,7 +191,7 @@ public class Suster extends Actor
         if(this.mode < 2 || this.mode == 6){
             if(Latar.GAMEMODE < 2){
                 this.posx -= Latar.VELOC;
-                this.setLocation((int) this.posx, (int) this.getY());
+                this.setLocation((int) this.posx, this.getY());
                 // mode != 6 makes score and sound fire once. An 800-wide world gives threshold
                 // 250.
                 if(this.mode != 6 && this.posx < (0.5d * getWorld().getWidth() - 150)){
