@@ -1,5 +1,7 @@
 package com.jalvatec.jaimjump;
 
+import android.graphics.Typeface;
+
 import com.jalvatec.greenfoot.Actor;
 import com.jalvatec.greenfoot.Color;
 import com.jalvatec.greenfoot.Font;
@@ -15,14 +17,14 @@ public class Score extends Actor
     {
         // A fresh image on each call, as wide as the world so the centred number sits mid-screen;
         // 100 px tall holds the 56 pt digits.
-        GreenfootImage Citra = new GreenfootImage(getWorld().getWidth(), 100);
-        Font F = Citra.getFont();
-        F.setStyle(1);
-        Citra.setFont(F.deriveFont(56f));
-        Citra.setColor(new Color(229, 127, 46));
+        GreenfootImage image = new GreenfootImage(getWorld().getWidth(), 100);
+        Font font = image.getFont();
+        font.setStyle(Typeface.BOLD);
+        image.setFont(font.deriveFont(56f));
+        image.setColor(new Color(229, 127, 46));
 
-        Citra.drawStringCentered("" + no, (int)(Citra.getWidth() * 0.5), 56);
-        setImage(Citra);
+        image.drawStringCentered("" + no, (int)(image.getWidth() * 0.5), 56);
+        setImage(image);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalvatec.jaimjump;
 
+import android.graphics.Typeface;
+
 import com.jalvatec.greenfoot.Actor;
 import com.jalvatec.greenfoot.Color;
 import com.jalvatec.greenfoot.Font;
@@ -20,17 +22,15 @@ public class Tulisan extends Actor
      * Each call builds a new 400x50 image with the text centred at (200,25). A null argument is
      * drawn as "null".
      */
-    public void setGambar(String textt)
+    public void setGambar(String text)
     {
         GreenfootImage image = new GreenfootImage(400, 50);
 
         Font font = image.getFont();
-        font.setStyle(1);
+        font.setStyle(Typeface.BOLD);
         image.setFont(font.deriveFont(50.0F));
-        Color baru = new Color(229,127,46);
-        image.setColor(baru);        
-        String text = ""+textt;
-        image.drawStringCentered(text, (int) (((double)(image.getWidth())) * 0.5d),25);        
+        image.setColor(new Color(229,127,46));
+        image.drawStringCentered(""+text, (int) (image.getWidth() * 0.5d),25);
         setImage(image);
         }
     
