@@ -147,25 +147,25 @@ public class SplashScreen extends AppCompatActivity
 
     private void errorDialog(String text)
     {
-        AlertDialog levelDialog = new AlertDialog.Builder(this).create();
-        levelDialog.setTitle("EEA Initialization Error");
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setTitle("EEA Initialization Error");
         // Not cancelable, so OK is the only way out, and it ends the process.
-        levelDialog.setCancelable(false);
+        alertDialog.setCancelable(false);
         // Inflate the notification layout as AlertDialog's view
         View view = LayoutInflater.from(this).inflate(R.layout.notification, null, false);
 
         // Add views to notification layout
         TextView noteText = view.findViewById(R.id.note_text);
         noteText.setText(text);
-        levelDialog.setView(view);
+        alertDialog.setView(view);
 
-        levelDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
-        levelDialog.show();
+        alertDialog.show();
     }
 
     private boolean isNetworkConnected()
