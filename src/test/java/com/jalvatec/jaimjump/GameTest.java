@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.List;
 
 /**
- * The game's jobs, through MainActivity as it joins the game.
+ * The game as a player runs it, through MainActivity as it joins the game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest
